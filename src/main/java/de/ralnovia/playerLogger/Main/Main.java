@@ -4,7 +4,6 @@ import de.ralnovia.playerLogger.Listener.JoinListener;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -37,7 +36,6 @@ public class Main extends JavaPlugin {
             // Runs only when the file is missing or has no Mappings key, so existing data is never
             // reset here.
             playernametouuidConfiguration.createSection("Mappings");
-            playernametouuidConfiguration.set("Mappings", new ArrayList<String>());
             try {
                 // A failed save is only logged. The plugin keeps running with the in-memory
                 // configuration.
@@ -48,7 +46,6 @@ public class Main extends JavaPlugin {
         }
         if(!uuidtoplayernameFile.exists() || !uuidtoplayernameConfiguration.isSet("Mappings")){
             uuidtoplayernameConfiguration.createSection("Mappings");
-            uuidtoplayernameConfiguration.set("Mappings", new ArrayList<String>());
             try {
                 uuidtoplayernameConfiguration.save(uuidtoplayernameFile);
             } catch (IOException e){
