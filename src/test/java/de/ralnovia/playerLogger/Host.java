@@ -19,7 +19,7 @@ class Host {
     static final File NAMES = new File("plugins/Player-Logger/PlayernameToUUID.yml");
     static final List<String> log = new ArrayList<>();
 
-    /** Empties the plug-in's folder; called before the plug-in's classes first load their files. */
+    /** Empties the plug-in's folder, before its classes first load their files, and listens to the server log. */
     static void clean() {
         UUIDS.delete();
         NAMES.delete();

@@ -19,14 +19,14 @@ import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends ConfigurationSection {
 
-    /** Reads the file; a missing or unreadable file gives an empty configuration. */
+    /** Reads the file; a missing file gives an empty configuration. */
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration configuration = new YamlConfiguration();
         if (!file.exists()) return configuration;
         try (Reader in = new FileReader(file, StandardCharsets.UTF_8)) {
             Object data = new Yaml().load(in);
             if (data instanceof Map<?, ?> map) configuration.read(map);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             Bukkit.getLogger().log(Level.SEVERE, "Cannot load " + file, e);
         }
         return configuration;
