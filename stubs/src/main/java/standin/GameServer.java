@@ -29,11 +29,12 @@ public final class GameServer {
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = console.readLine()) != null && !line.trim().equals("stop"); ) {
             String[] words = line.trim().split("\\s+");
+            UUID uuid = words.length == 3 && words[0].equals("join") ? parse(words[2]) : null;
             if (words.length == 1 && words[0].equals("reload")) {
                 unload();
                 load();
-            } else if (words.length == 3 && words[0].equals("join") && parse(words[2]) != null) {
-                Bukkit.join(new Player(words[1], parse(words[2])));
+            } else if (uuid != null) {
+                Bukkit.join(new Player(words[1], uuid));
             } else {
                 System.out.println("usage: join <name> <uuid> | reload | stop");
             }
