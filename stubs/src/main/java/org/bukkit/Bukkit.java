@@ -15,6 +15,8 @@ import org.bukkit.plugin.PluginManager;
 public final class Bukkit {
     private static final PluginManager pluginManager = new PluginManager();
     private static final Map<UUID, Player> onlinePlayers = new LinkedHashMap<>();
+    // Held here: java.util.logging keeps named loggers only weakly, and their handlers with them.
+    private static final Logger logger = Logger.getLogger("Server");
 
     private Bukkit() {
     }
@@ -28,7 +30,7 @@ public final class Bukkit {
     }
 
     public static Logger getLogger() {
-        return Logger.getLogger("Server");
+        return logger;
     }
 
     /** The host's side: the player comes online, in place of one with the same UUID, and the join event is fired. */
