@@ -46,4 +46,15 @@ class JoinTest {
         assertEquals(id.toString(), Host.read(Host.NAMES, "Mira"));
         assertNull(Host.read(Host.NAMES, "Mia"));
     }
+
+    @Test
+    void renameAfterAnotherPlayerTookTheOldNameStillRecordsTheNewName() {
+        UUID id = UUID.randomUUID();
+        UUID other = UUID.randomUUID();
+        Bukkit.join(new Player("Lea", id));
+        Bukkit.join(new Player("Lea", other));
+        Bukkit.join(new Player("Lena", id));
+        assertEquals(id.toString(), Host.read(Host.NAMES, "Lena"));
+        assertEquals(other.toString(), Host.read(Host.NAMES, "Lea"));
+    }
 }

@@ -29,8 +29,8 @@ public class savePlayer extends JavaPlugin {
                 }
             }
             // This removal is not saved here. The save inside savePlayernametoUUID below writes it
-            // to disk.
-            nTOid_config.set("Mappings." + old_playername, null);
+            // to disk. With no such key there is nothing to remove.
+            if(!old_playername.isEmpty()) nTOid_config.set("Mappings." + old_playername, null);
         }
         //Wenn der Eintrag neu ist oder geändert wurde, wird der Spielername zur UUID gespeichert.
         if(!result.equals("NOT_CHANGED")){

@@ -30,8 +30,9 @@ public class ConfigurationSection {
         return section;
     }
 
-    /** Sets the value at the path, making the sections on the way; a null value deletes the key. */
+    /** Sets the value at the path, making the sections on the way; a null value deletes the key. An empty key is refused. */
     public void set(String path, Object value) {
+        if (path.isEmpty()) throw new IllegalArgumentException("Cannot set to an empty path");
         int dot = path.indexOf('.');
         if (dot < 0) {
             if (value == null) values.remove(path);
